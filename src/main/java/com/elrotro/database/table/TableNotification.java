@@ -149,6 +149,8 @@ public class TableNotification extends BaseTable<Notification> {
     public Notification delete(long notificationId) {
 
         // The row is fetched first so its values can be returned; null if it did not exist.
+        // getById closes the handle: the extra reference keeps it open for the delete below.
+        mSqLiteDatabase.acquireReference();
         Notification notification = this.getById(notificationId);
 
         mSqLiteDatabase.delete(TABLE_NAME, COLUMN_ID + "=?", new String[]{String.valueOf(notificationId)});
