@@ -38,6 +38,13 @@ public class SplashActivity extends BaseAppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Leaving the splash screen early, as with Back, cancels the pending launch.
+        mHandler.removeCallbacks(mRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutResource() {
         return R.layout.activity_splash;
     }
