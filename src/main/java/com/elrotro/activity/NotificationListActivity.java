@@ -28,7 +28,7 @@ public class NotificationListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_list);
 
-        tvEmpty = (TextView) findViewById(R.id.tv_empty);
+        tvEmpty = findViewById(R.id.tv_empty);
 
         /*retrieve data from notification table*/
         final TableNotification tableNotification = new TableNotification(this);
@@ -38,7 +38,7 @@ public class NotificationListActivity extends AppCompatActivity {
         // The cast holds because getAll builds its result as an ArrayList.
         adapter.addItem((ArrayList<Notification>) notificationList);
 
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        final RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // getDimension returns pixels as a float; the cast drops the fraction.
         int spacingInPixel = (int) getResources().getDimension(R.dimen.spacing);
 

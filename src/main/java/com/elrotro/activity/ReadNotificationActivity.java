@@ -21,8 +21,8 @@ public class ReadNotificationActivity extends AppCompatActivity {
         String title = getIntent().getStringExtra("title");
         String subTitle = getIntent().getStringExtra("sub_title");
 
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        TextView tvSubTitle = (TextView) findViewById(R.id.tv_sub_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvSubTitle = findViewById(R.id.tv_sub_title);
 
         tvTitle.setText(title);
         tvSubTitle.setText(subTitle);

@@ -65,8 +65,8 @@ public class NotificationRecyclerAdapter extends RecyclerView.Adapter<Notificati
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvSubTitle = (TextView) itemView.findViewById(R.id.tv_sub_title);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvSubTitle = itemView.findViewById(R.id.tv_sub_title);
         }
     }
 }

@@ -33,7 +33,7 @@ public class NotificationListActivityTest {
         new TableNotification(context).insert(new Notification(0, "Older", "First"));
         new TableNotification(context).insert(new Notification(0, "Newer", "Second"));
         activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
-        list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        list = activity.findViewById(R.id.recycler_view);
     }
 
     private String text(int row, int id) {
