@@ -28,7 +28,6 @@ public class NotificationListener extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        message.getFrom();
         Map<String, String> data = message.getData();
 
         // The sent time fills the id slot only until insert replaces it with the row id.
@@ -68,8 +67,7 @@ public class NotificationListener extends FirebaseMessagingService {
         if (buildBigTextNotification != null) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-            int notificationIdInteger = notificationID;
-            notificationManager.notify(notificationIdInteger, buildBigTextNotification
+            notificationManager.notify(notificationID, buildBigTextNotification
                     .build());
         }
     }
