@@ -21,7 +21,7 @@ public class MainActivityTest {
     public void notificationsMenuItemOpensTheList() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getMainLooper()).idle();
-        Toolbar actionBar = (Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+        Toolbar actionBar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
 
         assertTrue(actionBar.getMenu().performIdentifierAction(R.id.action_notifications, 0));
         Intent next = shadowOf(activity).getNextStartedActivity();
